@@ -9,8 +9,10 @@ public final class JavaVM {
 		if (requiredVersion == null) {
 			throw new IllegalArgumentException("Invalid required version.");
 		}
-		String version1 = new String(requiredVersion);
-		String version2 = System.getProperty("java.version");
+		// A closing dot ends the last part, and an update suffix such as 1.3.1_02 counts as one
+		// more part.
+		String version1 = requiredVersion + ".";
+		String version2 = System.getProperty("java.version").replace('_', '.') + ".";
 
 		// Each pass compares the next dot-terminated component of both strings, e.g. "1.3.1"
 		// against "1.4.2": 1 equals 1, then 3 below 4 gives true.
@@ -18,6 +20,7 @@ public final class JavaVM {
 			int pos1 = version1.indexOf('.');
 			int pos2 = version2.indexOf('.');
 
+			// Every required part is matched, so the current version is equal or greater.
 			if (pos1 == -1) {
 				return true;
 			}
