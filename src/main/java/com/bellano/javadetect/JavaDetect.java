@@ -119,7 +119,7 @@ public class JavaDetect extends Applet {
 		GridBagLayout grid = new GridBagLayout();
 		GridBagConstraints constraints = new GridBagConstraints();
 		this.infoPanel.setLayout(grid);
-		constraints.fill = GridBagConstraints.EAST;
+		constraints.fill = GridBagConstraints.HORIZONTAL;
 		constraints.weighty = 1D;
 		constraints.gridwidth = GridBagConstraints.REMAINDER;
 		grid.setConstraints(this.infoLabel, constraints);

@@ -1,5 +1,6 @@
 package com.bellano.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.Hashtable;
@@ -105,6 +106,12 @@ public class StringResourceBundle {
 					srb = new StringResourceBundle(new PropertyResourceBundle(is), Locale.getDefault());
 				} catch (Exception e1) {
 					throw new MissingResourceException("Failed to load the specified property resource bundle.", name, "");
+				} finally {
+					try {
+						is.close();
+					} catch (IOException e2) {
+						// Already read
+					}
 				}
 				bundleCache.put(name, srb);
 			} else {
