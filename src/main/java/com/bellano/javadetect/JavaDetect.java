@@ -142,12 +142,12 @@ public class JavaDetect extends Applet {
 	}
 
 	/**
-	 * Resolves s against the document directory and shows it in target f. A malformed URL shows
-	 * nothing.
+	 * Resolves url against the document directory and shows it in the given target. A malformed
+	 * URL shows nothing.
 	 */
-	protected void showDocument(String s, String f) {
+	protected void showDocument(String url, String target) {
 		try {
-			this.getAppletContext().showDocument(new URL(this.getDocBase(), s), f);
+			this.getAppletContext().showDocument(new URL(this.getDocBase(), url), target);
 		} catch (MalformedURLException e) {
 			// Incorrect URL
 		}

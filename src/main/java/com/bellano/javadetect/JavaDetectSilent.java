@@ -55,29 +55,29 @@ public class JavaDetectSilent extends Applet {
 		}
 	}
 
-	protected void showDocument(String s, String f) {
+	protected void showDocument(String url, String target) {
 		try {
 			try {
-				this.getAppletContext().showDocument(new URL(s), f);
+				this.getAppletContext().showDocument(new URL(url), target);
 			} catch (MalformedURLException e) {
-				this.getAppletContext().showDocument(new URL(this.getDocBase(), s), f);
+				this.getAppletContext().showDocument(new URL(this.getDocBase(), url), target);
 			}
 		} catch (MalformedURLException e) {
 			// Incorrect URL
 		}
 	}
 
-	protected void showDocument(String s) {
+	protected void showDocument(String url) {
 		try {
 			try {
-				this.getAppletContext().showDocument(new URL(s));
+				this.getAppletContext().showDocument(new URL(url));
 			} catch (MalformedURLException e) {
-				// On Mac OS X with a file document base, the escaped base string and s are
+				// On Mac OS X with a file document base, the escaped base string and url are
 				// concatenated instead of resolved.
 				if ((System.getProperty("os.name").indexOf("Mac OS X")) != -1 && (this.getDocBase().getProtocol().equalsIgnoreCase("file"))) {
-					this.getAppletContext().showDocument(new URL(URLUtility.escapeSpacesInURLFragment(this.getDocBase().toString()) + s));
+					this.getAppletContext().showDocument(new URL(URLUtility.escapeSpacesInURLFragment(this.getDocBase().toString()) + url));
 				} else {
-					this.getAppletContext().showDocument(new URL(this.getDocBase(), s));
+					this.getAppletContext().showDocument(new URL(this.getDocBase(), url));
 				}
 			}
 		} catch (MalformedURLException e) {
